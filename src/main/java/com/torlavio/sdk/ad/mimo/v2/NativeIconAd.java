@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.torlavio.sdk.MARSDK;
@@ -41,14 +42,19 @@ public class NativeIconAd extends XiaomiAdInst {
     private MMAdFeed ad;
     private ViewGroup root, adLayout;
     private MMFeedAd adObj;
+    /**
+     * Picks the layout, activity_native_icon. The self-rendered native ads that extend this class
+     * pick their own, whose views carry the same IDs and may add a title.
+     */
+    protected String name = "icon";
     @Override
     protected void doInit() {
         super.doInit();
         Activity activity = MARSDK.getInstance().getContext();
         // The root is created hidden and stays attached to the activity. Each show swaps its child
-        // rather than adding a new container.
+        // rather than adding a new container. It fills the screen, so a layout can place its ad.
         root = new FrameLayout(activity);
-        activity.addContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.addContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.setVisibility(View.GONE);
     }
 
@@ -126,7 +132,7 @@ public class NativeIconAd extends XiaomiAdInst {
      * animation, which must be an AnimationDrawable.
      */
     public void canvasView(final Activity mContext) {
-        String tempLayoutName = "activity_native_icon";
+        String tempLayoutName = "activity_native_" + name;
         LayoutInflater mInflator=LayoutInflater.from(mContext);
         int space_layout = mContext.getResources().getIdentifier(tempLayoutName, "layout", mContext.getPackageName());
         adLayout = (ViewGroup) mInflator.inflate(space_layout,null);
@@ -145,6 +151,8 @@ public class NativeIconAd extends XiaomiAdInst {
             AnimationDrawable mar_inters_click_btnAnimation = (AnimationDrawable) mar_paster_streamer.getBackground();
             mar_inters_click_btnAnimation.start();
         }
+        TextView title = (TextView) findId(adLayout,mContext,"mar_native_icon_title");
+        if(title != null) title.setText(adObj.getTitle());
         try{
             //icon
             if(adObj.getIcon() != null && !TextUtils.isEmpty(adObj.getIcon().getUrl())){

@@ -1,0 +1,68 @@
+/*
+ * Shows one MiMo reward video over the current activity. doLoad fetches the ad into adObj and doShow
+ * shows it; a tap reports a click, the earned reward is reported, and closing it hides the ad.
+ */
+package com.torlavio.sdk.ad.mimo.v2;
+
+import android.util.Log;
+
+import com.torlavio.sdk.MARSDK;
+import com.torlavio.sdk.ad.mimo.XiaomiAdInst;
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.rewardvideoad.MMAdRewardVideo;
+import com.xiaomi.ad.mediation.rewardvideoad.MMRewardVideoAd;
+
+public class RewardVideoAd extends XiaomiAdInst {
+    private MMAdRewardVideo ad;
+    private MMRewardVideoAd adObj;
+    @Override
+    protected void doLoad(String adId) {
+        super.doLoad(adId);
+        ad = new MMAdRewardVideo(MARSDK.getInstance().getContext(), adId);
+        ad.onCreate();
+        ad.load(new MMAdConfig(), new MMAdRewardVideo.RewardVideoAdListener() {
+            @Override
+            public void onRewardVideoAdLoaded(MMRewardVideoAd mmAd) {
+                adObj = mmAd;
+                setAdEvent(adObj.generateTrackAd());
+                onLoad(true,null);
+            }
+
+            @Override
+            public void onRewardVideoAdLoadError(MMAdError mmAdError) {
+                Log.e("MARSDK-AD","[video] onRewardVideoAdLoadError mmAdError:" + mmAdError.toString());
+                onLoad(false,mmAdError.toString());
+            }
+        });
+    }
+
+    @Override
+    protected void doShow() {
+        super.doShow();
+        onShow(true,null);
+        adObj.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+            @Override
+            public void onAdClicked(MMRewardVideoAd mmAd) {
+                onClick();
+            }
+
+            @Override
+            public void onAdReward(MMRewardVideoAd mmAd) {
+                onReward();
+            }
+
+            @Override
+            public void onAdClosed(MMRewardVideoAd mmAd) {
+                hide();
+            }
+        });
+        adObj.showAd(MARSDK.getInstance().getContext());
+    }
+
+    @Override
+    protected void doHide() {
+        super.doHide();
+        onHide();
+    }
+}

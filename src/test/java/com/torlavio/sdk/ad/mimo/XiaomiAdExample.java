@@ -1,0 +1,55 @@
+/*
+ * The start: plays the host's part in a Robolectric activity, as a game does, and prints each event.
+ * mvn -q test -Dtest=XiaomiAdExample [-Dparams=FILE]
+ */
+package com.torlavio.sdk.ad.mimo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.torlavio.sdk.MARSDK;
+import com.torlavio.sdk.SDKParams;
+import com.torlavio.sdk.gg.AdEvent;
+import com.torlavio.sdk.gg.AdInst;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.time.Duration;
+import java.util.Properties;
+
+@RunWith(RobolectricTestRunner.class)
+public class XiaomiAdExample {
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.out;
+        MARSDK.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get());
+        Properties settings = new Properties();
+        String file = System.getProperty("params");
+        try (InputStream in = file == null ? getClass().getResourceAsStream("/mimo.properties") : new FileInputStream(file)) {
+            settings.load(in);
+        }
+        XiaomiAdCtrl ctrl = XiaomiAdCtrl.Inst();
+        ctrl.parseParams(new SDKParams(settings));
+        ctrl.init(success -> System.out.println("MiMo SDK started: " + success));
+        shadowOf(Looper.getMainLooper()).idle();
+        MARSDK.getInstance().onResult(61, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        for (AdEvent.InstType type : AdEvent.InstType.values()) {
+            AdInst ad = ctrl.getAd(type);
+            if (ad != null && ad.events.contains("load true")) ad.show();
+        }
+        if (ctrl.getSplashPosID() != null) {
+            Activity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            System.out.println("splash activity finished: " + splash.isFinishing());
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the MAR SDK host: an ad's kind and what is reported of it. */
+package com.torlavio.sdk.gg;
+
+public class AdEvent {
+    public enum InstType {
+        banner, inters, video, intersVideo, nativeInters, nativeBig, nativeBanner, floatIcon, nativeLucency,
+        nativeTmpBig, nativeTmpBanner, nativeTmpInters, nativeTmpLucency
+    }
+
+    public String adPlugName;
+    public double ecpm;
+}

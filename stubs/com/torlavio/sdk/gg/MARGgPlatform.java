@@ -1,0 +1,14 @@
+/* Stand-in for the MAR SDK host: the game's way to the ads of the plug-in's controller. */
+package com.torlavio.sdk.gg;
+
+public class MARGgPlatform {
+    private static final MARGgPlatform instance = new MARGgPlatform();
+    AdCtrl adCtrl;
+
+    public static MARGgPlatform getInstance() { return instance; }
+
+    public void hideBigNative() {
+        AdInst ad = adCtrl.getAd(AdEvent.InstType.nativeBig);
+        if (ad != null) ad.hide();
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the MAR SDK host's log. */
+package com.torlavio.sdk.log;
+
+public class Log {
+    public static void e(String tag, String msg) { android.util.Log.e(tag, msg); }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the MAR SDK host: finds a resource of the app by a name such as "R.mipmap.ic_launcher". */
+package com.torlavio.sdk.utils;
+
+import android.content.Context;
+
+public class ResourceHelper {
+    public static int getResource(Context context, String name) {
+        String[] parts = name.split("\\.");
+        return context.getResources().getIdentifier(parts[2], parts[1], context.getPackageName());
+    }
+}

@@ -1,0 +1,10 @@
+/* MiMo ad SDK stand-in: an ad request. */
+package com.xiaomi.ad.mediation;
+
+import android.view.ViewGroup;
+
+public class MMAdConfig {
+    public int imageWidth, imageHeight, adCount = 1;
+    /** Where a banner, template or splash ad shows. */
+    public ViewGroup container;
+}

@@ -1,0 +1,73 @@
+/* Helper of the MiMo ad SDK stand-in (no network): a load answers on the main looper and fails for an
+ * empty position ID; a served ad shows as a solid view that reports taps. */
+package com.xiaomi.ad.mediation;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.xiaomi.ad.mediation.internal.track.DspLoadAction;
+
+import java.util.function.Consumer;
+
+public class StubAd {
+    protected final Context context;
+    protected final String positionId;
+    protected MMAdConfig config;
+
+    public StubAd(Context context, String positionId) {
+        this.context = context;
+        this.positionId = positionId;
+    }
+
+    /** A served ad keeps its loader's request. */
+    protected StubAd(StubAd loader) {
+        this(loader.context, loader.positionId);
+        config = loader.config;
+    }
+
+    public void onCreate() {}
+
+    protected void answer(MMAdConfig config, Consumer<MMAdError> failed, Runnable served) {
+        this.config = config;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (positionId.isEmpty()) failed.accept(new MMAdError("no ad: empty position id"));
+            else served.run();
+        });
+    }
+
+    /** The bid follows from the position ID. */
+    public DspLoadAction.DspAd generateTrackAd() {
+        DspLoadAction.DspAd dspAd = new DspLoadAction.DspAd();
+        dspAd.ecpm = String.valueOf((positionId.hashCode() & 0xffff) / 100.0);
+        return dspAd;
+    }
+
+    protected TextView view(int color, Runnable tapped) {
+        TextView view = new TextView(context);
+        view.setText("Ad " + positionId);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(color);
+        view.setPadding(60, 60, 60, 60);
+        view.setOnClickListener(v -> tapped.run());
+        return view;
+    }
+
+    /** Shows the ad as the only view of the request's container. */
+    protected void showIn(int color, Runnable tapped) {
+        config.container.removeAllViews();
+        config.container.addView(view(color, tapped));
+    }
+
+    /** Shows the ad in a full-screen Dialog; closing it reports the close. */
+    protected void showDialog(Activity activity, Runnable tapped, Runnable closed) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(view(Color.rgb(106, 27, 154), tapped));
+        dialog.setOnDismissListener(d -> closed.run());
+        dialog.show();
+    }
+}

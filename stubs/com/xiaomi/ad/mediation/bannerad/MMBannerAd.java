@@ -1,0 +1,16 @@
+/* MiMo ad SDK stand-in: a served banner, shown in the request's container. */
+package com.xiaomi.ad.mediation.bannerad;
+
+import android.graphics.Color;
+
+import com.xiaomi.ad.mediation.StubAd;
+
+public class MMBannerAd extends StubAd {
+    public interface AdBannerActionListener {
+        void onAdClick();
+    }
+
+    MMBannerAd(StubAd loader) { super(loader); }
+
+    public void show(AdBannerActionListener listener) { showIn(Color.rgb(21, 101, 192), listener::onAdClick); }
+}

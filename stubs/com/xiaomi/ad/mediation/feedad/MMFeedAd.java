@@ -1,0 +1,61 @@
+/* MiMo ad SDK stand-in: a served feed ad that the app draws. Its picture is a solid image of the
+ * requested size in the cache folder; taps on its click views are reported. */
+package com.xiaomi.ad.mediation.feedad;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.xiaomi.ad.mediation.*;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+public class MMFeedAd extends StubAd {
+    public interface FeedAdInteractionListener {
+        void onAdShown(MMFeedAd ad);
+        void onAdClicked(MMFeedAd ad);
+        void onAdError(MMFeedAd ad, MMAdError error);
+        void onAdClosed(MMFeedAd ad);
+    }
+
+    private final MMAdImage image;
+
+    MMFeedAd(StubAd loader) {
+        super(loader);
+        File file = new File(context.getCacheDir(), "mimo_" + positionId + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            solid(config.imageWidth, config.imageHeight, Color.rgb(46, 125, 50)).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            file = null;
+        }
+        image = new MMAdImage(file == null ? null : Uri.fromFile(file).toString());
+    }
+
+    public MMAdImage getIcon() { return image; }
+
+    public List<MMAdImage> getImageList() { return Collections.singletonList(image); }
+
+    public Bitmap getAdLogo() { return solid(24, 24, Color.DKGRAY); }
+
+    public String getTitle() { return "Ad " + positionId; }
+
+    public void registerView(Context context, ViewGroup adView, View clickView, List<View> clickViews, List<View> creativeViews,
+                             FrameLayout.LayoutParams logoParams, FeedAdInteractionListener listener, Object videoListener) {
+        for (View view : clickViews) view.setOnClickListener(v -> listener.onAdClicked(this));
+        listener.onAdShown(this);
+    }
+
+    private static Bitmap solid(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+}

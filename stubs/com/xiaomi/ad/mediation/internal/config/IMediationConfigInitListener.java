@@ -1,0 +1,7 @@
+/* MiMo ad SDK stand-in: the answer to its start. */
+package com.xiaomi.ad.mediation.internal.config;
+
+public interface IMediationConfigInitListener {
+    void onSuccess();
+    void onFailed(int code);
+}

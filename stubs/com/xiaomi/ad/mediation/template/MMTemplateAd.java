@@ -1,0 +1,16 @@
+/* MiMo ad SDK stand-in: a served template ad, rendered in the request's container. */
+package com.xiaomi.ad.mediation.template;
+
+import android.graphics.Color;
+
+import com.xiaomi.ad.mediation.StubAd;
+
+public class MMTemplateAd extends StubAd {
+    public interface TemplateAdInteractionListener {
+        void onAdClicked();
+    }
+
+    MMTemplateAd(StubAd loader) { super(loader); }
+
+    public void showAd(TemplateAdInteractionListener listener) { showIn(Color.rgb(0, 105, 92), listener::onAdClicked); }
+}
