@@ -1,5 +1,5 @@
 /* Replacement for the part of Glide that the plug-in calls (Glide needs androidx packages that are not
- * served): the placeholder, then the decoded picture, or the error drawable when it can't be read. */
+ * served): the placeholder, then the picture, or the error drawable when it can't be read. */
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class Glide {
 
     public static Glide with(Context context) { return new Glide(context); }
 
+    /** A URL or a Bitmap. */
     public Glide load(Object source) {
         this.source = source;
         return this;
@@ -36,11 +37,12 @@ public class Glide {
 
     public void into(ImageView view) {
         view.setImageResource(placeholder);
-        Bitmap bitmap = source instanceof Bitmap ? (Bitmap) source : null;
-        try (InputStream in = context.getContentResolver().openInputStream(Uri.parse((String) source))) {
+        Bitmap bitmap = null;
+        if (source instanceof Bitmap) bitmap = (Bitmap) source;
+        else try (InputStream in = context.getContentResolver().openInputStream(Uri.parse((String) source))) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
-            // a Bitmap source, or a URL that can't be read
+            // unreadable: the error drawable
         }
         if (bitmap != null) view.setImageBitmap(bitmap);
         else view.setImageResource(error);

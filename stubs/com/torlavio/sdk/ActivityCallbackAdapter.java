@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host: the game activity's callbacks that the plug-in overrides. */
+/* MAR SDK host stand-in: the game activity callbacks that the plug-in overrides. */
 package com.torlavio.sdk;
 
 public class ActivityCallbackAdapter {

@@ -1,5 +1,4 @@
-/* Stand-in for the MAR SDK host that loads the plug-in: the game's activity, its listener and its
- * activity callback, and the main thread. */
+/* MAR SDK host stand-in: the game's activity, the host's listener and activity callback, the main thread. */
 package com.torlavio.sdk;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host: the plug-in's settings. */
+/* MAR SDK host stand-in: the plug-in settings. */
 package com.torlavio.sdk;
 
 import java.util.Properties;

@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host's helpers. */
+/* MAR SDK host stand-in: its helpers. */
 package com.torlavio.sdk;
 
 public class SDKTools {

@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host: what the host reports to its listener. */
+/* MAR SDK host stand-in: what the host reports to its listener. */
 package com.torlavio.sdk.base;
 
 import com.torlavio.sdk.verify.UToken;

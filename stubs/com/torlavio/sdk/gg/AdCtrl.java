@@ -1,5 +1,4 @@
-/* Stand-in for the MAR SDK host: the ad controller that a plug-in extends. initAd creates, sets up
- * and loads one ad for each type that has position IDs, with its first ID. */
+/* MAR SDK host stand-in: the ad controller that the plug-in extends. */
 package com.torlavio.sdk.gg;
 
 import java.util.EnumMap;
@@ -17,11 +16,11 @@ public abstract class AdCtrl {
 
     public AdInst getAd(AdEvent.InstType type) { return ads.get(type); }
 
+    /** Creates, sets up and loads one ad for each type that has position IDs (the list named after the type), with its first ID. */
     public void initAd() {
         for (AdEvent.InstType type : AdEvent.InstType.values()) {
             String[] ids;
             try {
-                // Each type's list is the field named after it, such as bannerIdList.
                 ids = (String[]) AdCtrl.class.getField(type + "IdList").get(this);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);

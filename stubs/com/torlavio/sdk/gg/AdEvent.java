@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host: an ad's kind and what is reported of it. */
+/* MAR SDK host stand-in: an ad's type and what is reported of it. */
 package com.torlavio.sdk.gg;
 
 public class AdEvent {

@@ -1,5 +1,4 @@
-/* Stand-in for the MAR SDK host: the ad lifecycle the plug-in overrides. What happened to the ad is
- * kept in events, where the game reads it, and logged. */
+/* MAR SDK host stand-in: the ad lifecycle that the plug-in overrides; what happens is kept in events and logged. */
 package com.torlavio.sdk.gg;
 
 import com.torlavio.sdk.log.Log;
@@ -9,7 +8,7 @@ import java.util.List;
 
 public class AdInst {
     public AdEvent.InstType type;
-    /** Set by the game: where the floating icon stands, as fractions of the screen. */
+    /** Set by the game: the floating icon's place, as fractions of the screen. */
     public double floatIconPosX, floatIconPosY;
     /** Such as "load true", "show true", "click", "reward", "hide", in order. */
     public final List<String> events = new ArrayList<>();

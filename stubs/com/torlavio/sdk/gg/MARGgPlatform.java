@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host: the game's way to the ads of the plug-in's controller. */
+/* MAR SDK host stand-in: the game's way to the plug-in controller's ads. */
 package com.torlavio.sdk.gg;
 
 public class MARGgPlatform {

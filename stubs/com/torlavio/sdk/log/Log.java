@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host's log. */
+/* MAR SDK host stand-in: its log. */
 package com.torlavio.sdk.log;
 
 public class Log {

@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host: finds a resource of the app by a name such as "R.mipmap.ic_launcher". */
+/* MAR SDK host stand-in: a resource of the app by a name such as "R.mipmap.ic_launcher". */
 package com.torlavio.sdk.utils;
 
 import android.content.Context;

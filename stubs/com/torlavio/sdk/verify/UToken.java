@@ -1,4 +1,4 @@
-/* Stand-in for the MAR SDK host's sign-in token; the plug-in only passes it through. */
+/* MAR SDK host stand-in: the sign-in token, which the plug-in only passes on. */
 package com.torlavio.sdk.verify;
 
 public class UToken {}

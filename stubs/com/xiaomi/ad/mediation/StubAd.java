@@ -1,11 +1,10 @@
-/* Helper of the MiMo ad SDK stand-in (no network): a load answers on the main looper and fails for an
- * empty position ID; a served ad shows as a solid view that reports taps. */
+/* MiMo ad SDK stand-in, what its kinds share (no network): a load answers on the main looper and fails for
+ * an empty position ID; a served ad shows as a solid view that reports taps. */
 package com.xiaomi.ad.mediation;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -47,26 +46,21 @@ public class StubAd {
         return dspAd;
     }
 
-    protected TextView view(int color, Runnable tapped) {
+    /** Shows the ad, white text on the color, in the request's container, or with none in a full-screen Dialog. */
+    protected void show(int color, Runnable tapped, Runnable closed) {
         TextView view = new TextView(context);
         view.setText("Ad " + positionId);
-        view.setTextColor(Color.WHITE);
+        view.setTextColor(0xffffffff);
         view.setBackgroundColor(color);
         view.setPadding(60, 60, 60, 60);
         view.setOnClickListener(v -> tapped.run());
-        return view;
-    }
-
-    /** Shows the ad as the only view of the request's container. */
-    protected void showIn(int color, Runnable tapped) {
-        config.container.removeAllViews();
-        config.container.addView(view(color, tapped));
-    }
-
-    /** Shows the ad in a full-screen Dialog; closing it reports the close. */
-    protected void showDialog(Activity activity, Runnable tapped, Runnable closed) {
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.setContentView(view(Color.rgb(106, 27, 154), tapped));
+        if (config.container != null) {
+            config.container.removeAllViews();
+            config.container.addView(view);
+            return;
+        }
+        Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.setContentView(view);
         dialog.setOnDismissListener(d -> closed.run());
         dialog.show();
     }

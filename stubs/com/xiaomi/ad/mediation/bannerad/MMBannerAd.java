@@ -1,8 +1,6 @@
 /* MiMo ad SDK stand-in: a served banner, shown in the request's container. */
 package com.xiaomi.ad.mediation.bannerad;
 
-import android.graphics.Color;
-
 import com.xiaomi.ad.mediation.StubAd;
 
 public class MMBannerAd extends StubAd {
@@ -12,5 +10,5 @@ public class MMBannerAd extends StubAd {
 
     MMBannerAd(StubAd loader) { super(loader); }
 
-    public void show(AdBannerActionListener listener) { showIn(Color.rgb(21, 101, 192), listener::onAdClick); }
+    public void show(AdBannerActionListener listener) { show(0xff1565c0, listener::onAdClick, null); }
 }

@@ -1,10 +1,9 @@
-/* MiMo ad SDK stand-in: a served feed ad that the app draws. Its picture is a solid image of the
- * requested size in the cache folder; taps on its click views are reported. */
+/* MiMo ad SDK stand-in: a served feed ad, drawn by the app. Its picture is a solid image of the requested
+ * size in the cache folder; taps on its click views are reported. */
 package com.xiaomi.ad.mediation.feedad;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,7 @@ import android.widget.FrameLayout;
 
 import com.xiaomi.ad.mediation.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.Collections;
+import java.io.*;
 import java.util.List;
 
 public class MMFeedAd extends StubAd {
@@ -32,18 +28,18 @@ public class MMFeedAd extends StubAd {
         super(loader);
         File file = new File(context.getCacheDir(), "mimo_" + positionId + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            solid(config.imageWidth, config.imageHeight, Color.rgb(46, 125, 50)).compress(Bitmap.CompressFormat.PNG, 100, out);
+            solid(config.imageWidth, config.imageHeight, 0xff2e7d32).compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            file = null;
+            throw new UncheckedIOException(e);
         }
-        image = new MMAdImage(file == null ? null : Uri.fromFile(file).toString());
+        image = new MMAdImage(Uri.fromFile(file).toString());
     }
 
     public MMAdImage getIcon() { return image; }
 
-    public List<MMAdImage> getImageList() { return Collections.singletonList(image); }
+    public List<MMAdImage> getImageList() { return List.of(image); }
 
-    public Bitmap getAdLogo() { return solid(24, 24, Color.DKGRAY); }
+    public Bitmap getAdLogo() { return solid(24, 24, 0xff444444); }
 
     public String getTitle() { return "Ad " + positionId; }
 

@@ -17,5 +17,5 @@ public class MMFullScreenInterstitialAd extends StubAd {
 
     public void setInteractionListener(FullScreenInterstitialAdInteractionListener listener) { this.listener = listener; }
 
-    public void showAd(Activity activity) { showDialog(activity, () -> listener.onAdClicked(this), () -> listener.onAdClosed(this)); }
+    public void showAd(Activity activity) { show(0xff6a1b9a, () -> listener.onAdClicked(this), () -> listener.onAdClosed(this)); }
 }

@@ -19,7 +19,7 @@ public class MMRewardVideoAd extends StubAd {
     public void setInteractionListener(RewardVideoAdInteractionListener listener) { this.listener = listener; }
 
     public void showAd(Activity activity) {
-        showDialog(activity, () -> listener.onAdClicked(this), () -> {
+        show(0xff6a1b9a, () -> listener.onAdClicked(this), () -> {
             listener.onAdReward(this);
             listener.onAdClosed(this);
         });

@@ -2,7 +2,6 @@
 package com.xiaomi.ad.mediation.splashad;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,7 +20,7 @@ public class MMAdSplash extends StubAd {
 
     public void load(MMAdConfig config, SplashAdInteractionListener listener) {
         answer(config, listener::onError, () -> {
-            showIn(Color.rgb(230, 81, 0), listener::onAdClicked);
+            show(0xffe65100, listener::onAdClicked, null);
             listener.onAdShow();
             new Handler(Looper.getMainLooper()).postDelayed(listener::onAdDismissed, 3000);
         });

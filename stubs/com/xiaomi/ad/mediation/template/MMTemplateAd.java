@@ -1,8 +1,6 @@
 /* MiMo ad SDK stand-in: a served template ad, rendered in the request's container. */
 package com.xiaomi.ad.mediation.template;
 
-import android.graphics.Color;
-
 import com.xiaomi.ad.mediation.StubAd;
 
 public class MMTemplateAd extends StubAd {
@@ -12,5 +10,5 @@ public class MMTemplateAd extends StubAd {
 
     MMTemplateAd(StubAd loader) { super(loader); }
 
-    public void showAd(TemplateAdInteractionListener listener) { showIn(Color.rgb(0, 105, 92), listener::onAdClicked); }
+    public void showAd(TemplateAdInteractionListener listener) { show(0xff00695c, listener::onAdClicked, null); }
 }

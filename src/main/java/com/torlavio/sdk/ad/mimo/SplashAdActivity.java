@@ -1,7 +1,6 @@
 /*
- * Shows the MiMo splash ad in a full-screen container of its own, under the position ID that
- * XiaomiAdCtrl.parseParams sets, and finishes when the splash is dismissed, skipped or fails, or at
- * once when no ID is set.
+ * Shows the MiMo splash ad under splashPosId, which XiaomiAdCtrl.parseParams sets, in a container of
+ * its own, and finishes when it is dismissed, skipped or fails, or at once without an ID.
  */
 package com.torlavio.sdk.ad.mimo;
 
@@ -16,7 +15,6 @@ import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
 public class SplashAdActivity extends Activity {
-    private static final String TAG = "MARSDK-AD";
     public static String splashPosId;
     private MMAdSplash ad;
 
@@ -27,21 +25,20 @@ public class SplashAdActivity extends Activity {
             finish();
             return;
         }
-        FrameLayout container = new FrameLayout(this);
-        setContentView(container);
         MMAdConfig mAdConfig = new MMAdConfig();
-        mAdConfig.container = container;
+        mAdConfig.container = new FrameLayout(this);
+        setContentView(mAdConfig.container);
         ad = new MMAdSplash(this, splashPosId);
         ad.onCreate();
         ad.load(mAdConfig, new MMAdSplash.SplashAdInteractionListener() {
             @Override
             public void onAdShow() {
-                Log.e(TAG, "[splash] onAdShow");
+                Log.e("MARSDK-AD", "[splash] onAdShow");
             }
 
             @Override
             public void onAdClicked() {
-                Log.e(TAG, "[splash] onAdClicked");
+                Log.e("MARSDK-AD", "[splash] onAdClicked");
             }
 
             @Override
@@ -51,13 +48,12 @@ public class SplashAdActivity extends Activity {
 
             @Override
             public void onAdDismissed() {
-                Log.e(TAG, "[splash] onAdDismissed");
                 finish();
             }
 
             @Override
             public void onError(MMAdError mmAdError) {
-                Log.e(TAG, "[splash] onError mmAdError:" + mmAdError.toString());
+                Log.e("MARSDK-AD", "[splash] onError mmAdError:" + mmAdError.toString());
                 finish();
             }
         });

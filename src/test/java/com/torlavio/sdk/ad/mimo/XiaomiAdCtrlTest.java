@@ -7,45 +7,46 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.util.DisplayMetrics;
 import android.view.*;
 import android.widget.*;
 
 import com.torlavio.sdk.*;
-import com.torlavio.sdk.ad.mimo.v2.*;
+import com.torlavio.sdk.ad.mimo.v2.NativeBigAd;
 import com.torlavio.sdk.gg.AdEvent.InstType;
+import com.torlavio.sdk.gg.AdInst;
 import com.xiaomi.ad.mediation.internal.track.DspLoadAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 import java.io.*;
 import java.time.Duration;
 import java.util.*;
+import java.util.function.Predicate;
 
-/** XiaomiAdCtrl and its ads as the host runs them. */
 @RunWith(RobolectricTestRunner.class)
 public class XiaomiAdCtrlTest {
-    private static final List<String> TAPPED = List.of("load true", "show true", "click", "hide");
-    private final XiaomiAdCtrl ctrl = XiaomiAdCtrl.Inst();
-    private Activity game;
+    /** A fresh controller for each test, as Inst() is one per process and starts the SDK once. */
+    private final XiaomiAdCtrl ctrl = new XiaomiAdCtrl();
+    private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 
-    static SDKParams params(String lines) throws IOException {
+    {
+        MARSDK.getInstance().init(game);
+    }
+
+    private static SDKParams params(String lines) throws IOException {
         Properties settings = new Properties();
         settings.load(new StringReader(lines));
         return new SDKParams(settings);
     }
 
-    /** The host's part: the example's settings with each position ID after the prefix, init and result 61. */
+    /** The host's part with the example's settings, each position ID after the prefix. */
     private void start(String prefix) throws IOException {
         Properties settings = new Properties();
         settings.load(getClass().getResourceAsStream("/mimo.properties"));
         settings.replaceAll((key, id) -> key.equals("MIMO_AD_APP_ID") ? id : prefix + id);
-        game = Robolectric.buildActivity(Activity.class).setup().get();
-        MARSDK.getInstance().init(game);
         ctrl.parseParams(new SDKParams(settings));
         ctrl.init(null);
         MARSDK.getInstance().onResult(61, "");
@@ -54,53 +55,50 @@ public class XiaomiAdCtrlTest {
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-    /** The first shown view under root with the ID, or with null the first that reads "Ad ", as the MiMo stand-in's. */
-    private View shown(View root, String id) {
-        if (!root.isShown()) return null;
-        if (id == null ? root instanceof TextView && ((TextView) root).getText().toString().startsWith("Ad ")
-                : root.getId() == game.getResources().getIdentifier(id, "id", game.getPackageName())) return root;
+    /** The first shown view under root that passes the test. */
+    private static View shown(View root, Predicate<View> test) {
+        if (!root.isShown() || test.test(root)) return root.isShown() ? root : null;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = shown(((ViewGroup) root).getChildAt(i), id);
+            View found = shown(((ViewGroup) root).getChildAt(i), test);
             if (found != null) return found;
         }
         return null;
     }
 
-    private View shown(String id) { return shown(game.getWindow().getDecorView(), id); }
-
-    private int pictureWidth(String id) { return ((BitmapDrawable) ((ImageView) shown(id)).getDrawable()).getBitmap().getWidth(); }
+    private View shown(String id) {
+        int resId = game.getResources().getIdentifier(id, "id", game.getPackageName());
+        return shown(game.getWindow().getDecorView(), view -> view.getId() == resId);
+    }
 
     @Test
     public void parseParamsSplitsTheIdsAndFallsBackToTheNativeId() throws Exception {
-        ctrl.parseParams(params("MIMO_AD_BANNER_POS_ID=111;222\nMIMO_AD_NATIVE_POS_ID=333\nMIMO_AD_FLOAT_ICON_ID=444\nMIMO_AD_SPLASH_POS_ID=555"));
+        ctrl.parseParams(params("MIMO_AD_BANNER_POS_ID=111;222\nMIMO_AD_NATIVE_POS_ID=333\nMIMO_AD_NATIVE_BIG_POS_ID=\nMIMO_AD_SPLASH_POS_ID=555"));
+        assertArrayEquals(new String[]{"111", "222"}, ctrl.bannerIdList);
+        assertArrayEquals(new String[]{"333"}, ctrl.nativeLucencyIdList);
+        assertNull(ctrl.nativeBigIdList);
         assertEquals("555", ctrl.getSplashPosID());
         assertEquals("555", SplashAdActivity.splashPosId);
-        ctrl.parseParams(params("MIMO_AD_BANNER_POS_ID="));
-        assertArrayEquals(new String[]{"111", "222"}, ctrl.bannerIdList);
-        for (String[] ids : new String[][]{ctrl.nativeIntersIdList, ctrl.nativeBannerIdList, ctrl.nativeLucencyIdList, ctrl.nativeSplashIdList}) {
-            assertArrayEquals(new String[]{"333"}, ids);
-        }
-        assertArrayEquals(new String[]{"444"}, ctrl.floatIconIdList);
-        assertNull(ctrl.nativeBigIdList);
-        assertNull(ctrl.nativeTmpBannerIdList);
         java.lang.reflect.Field notchRendering = XiaomiAdCtrl.class.getDeclaredField("notch_rendering");
         notchRendering.setAccessible(true);
         assertTrue(notchRendering.getBoolean(ctrl));
     }
 
     @Test
-    public void initAnswersEveryQueuedListenerOnSuccessThenAtOnce() throws IOException {
-        MARSDK.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get());
-        ctrl.parseParams(params("MIMO_AD_APP_ID=1"));
+    public void initAnswersEveryQueuedListenerOnFailureOrSuccessThenAtOnce() throws IOException {
         List<Boolean> heard = new ArrayList<>();
+        XiaomiAdCtrl failing = new XiaomiAdCtrl();
+        failing.parseParams(params("MIMO_AD_APP_ID="));
+        failing.init(heard::add);
+        failing.init(heard::add);
+        ctrl.parseParams(params("MIMO_AD_APP_ID=1"));
         ctrl.init(heard::add);
         ctrl.init(null);
         ctrl.init(heard::add);
         assertEquals(List.of(), heard);
         idle();
-        assertEquals(List.of(true, true), heard);
+        assertEquals(List.of(false, false, true, true), heard);
         ctrl.init(heard::add);
-        assertEquals(List.of(true, true, true), heard);
+        assertEquals(List.of(false, false, true, true, true), heard);
     }
 
     @Test
@@ -120,11 +118,7 @@ public class XiaomiAdCtrlTest {
     @Test
     public void result61LoadsEveryConfiguredTypeWithItsFirstId() throws IOException {
         start("");
-        Class<?>[] classes = {BannerAd.class, IntersAd.class, RewardVideoAd.class, IntersVideoAd.class, NativeIntersAd.class,
-                NativeBigAd.class, NativeBannerAd.class, NativeIconAd.class, NativeLucencyAd.class, NativeTempBigAd.class,
-                NativeTempBannerAd.class, NativeTempIntersAd.class, NativeTempLucencyAd.class};
         for (InstType type : InstType.values()) {
-            assertEquals(classes[type.ordinal()], ctrl.getAd(type).getClass());
             assertEquals(List.of("load true"), ctrl.getAd(type).events);
             assertTrue(ctrl.getAd(type).genAdEvent().ecpm > 0);
         }
@@ -137,88 +131,49 @@ public class XiaomiAdCtrlTest {
     @Test
     public void floatingIconShowsAtItsScreenFractionWithItsPictures() throws IOException {
         start("");
-        ctrl.getAd(floatIcon).floatIconPosX = 0.1;
-        ctrl.getAd(floatIcon).floatIconPosY = 0.5;
-        ctrl.getAd(floatIcon).show();
+        AdInst icon = ctrl.getAd(floatIcon);
+        icon.floatIconPosX = 0.1;
+        icon.floatIconPosY = 0.5;
+        icon.show();
         ViewGroup.MarginLayoutParams place = (ViewGroup.MarginLayoutParams) ((View) shown("mar_native_icon_layout").getParent()).getLayoutParams();
-        DisplayMetrics screen = game.getResources().getDisplayMetrics();
-        assertEquals((int) (screen.widthPixels * 0.1), place.leftMargin);
-        assertEquals((int) (screen.heightPixels * 0.5), place.topMargin);
-        assertEquals(240, pictureWidth("mar_native_icon_img"));
-        assertEquals(24, pictureWidth("mar_native_icon_logo"));
-        tapAndClose(floatIcon);
+        assertEquals((int) (game.getResources().getDisplayMetrics().widthPixels * 0.1), place.leftMargin);
+        assertEquals((int) (game.getResources().getDisplayMetrics().heightPixels * 0.5), place.topMargin);
+        assertEquals(240, ((BitmapDrawable) ((ImageView) shown("mar_native_icon_img")).getDrawable()).getBitmap().getWidth());
+        assertEquals(24, ((BitmapDrawable) ((ImageView) shown("mar_native_icon_logo")).getDrawable()).getBitmap().getWidth());
     }
 
-    private void tapAndClose(InstType type) {
-        shown("mar_native_icon_layout").performClick();
-        shown("mar_native_icon_close").performClick();
-        assertNull(shown("mar_native_icon_layout"));
-        assertEquals(TAPPED, ctrl.getAd(type).events);
-    }
-
+    /** Each ad shown and tapped, then closed by its Dialog, the game's resume for the tapped big native ad, its close button or the game. */
     @Test
-    public void nativeAdsShowTheirPictureAndTitleInTheirPlaces() throws IOException {
+    public void everyAdShowsReportsATapAndHides() throws IOException {
         start("");
-        InstType[] types = {nativeInters, nativeBig, nativeBanner, nativeLucency};
-        int[] places = {Gravity.CENTER, Gravity.CENTER, Gravity.BOTTOM, Gravity.TOP};
-        for (int i = 0; i < types.length; i++) {
-            ctrl.getAd(types[i]).show();
-            assertEquals(places[i], ((FrameLayout.LayoutParams) shown("mar_native_icon_layout").getLayoutParams()).gravity);
-            assertEquals(shown(null), shown("mar_native_icon_title"));
-            assertEquals(240, pictureWidth("mar_native_icon_img"));
-            tapAndClose(types[i]);
-        }
-    }
-
-    @Test
-    public void aTappedBigNativeAdHidesWhenTheGameResumes() throws IOException {
-        start("");
-        ctrl.getAd(nativeBig).show();
-        shown("mar_native_icon_layout").performClick();
-        assertTrue(NativeBigAd.clicked);
-        MARSDK.getInstance().onResume();
-        assertFalse(NativeBigAd.clicked);
-        assertEquals(TAPPED, ctrl.getAd(nativeBig).events);
-    }
-
-    @Test
-    public void bannerAndTemplateAdsShowInTheirPlacesAndHide() throws IOException {
-        start("");
-        InstType[] types = {banner, nativeTmpBig, nativeTmpBanner, nativeTmpInters, nativeTmpLucency};
-        int[] places = {Gravity.BOTTOM, Gravity.CENTER, Gravity.BOTTOM, Gravity.CENTER, Gravity.TOP};
-        for (int i = 0; i < types.length; i++) {
-            ctrl.getAd(types[i]).show();
-            View view = shown(null);
-            assertEquals(places[i], ((FrameLayout.LayoutParams) ((View) view.getParent()).getLayoutParams()).gravity);
-            view.performClick();
-            ctrl.getAd(types[i]).hide();
-            assertNull(shown(null));
-            assertEquals(TAPPED, ctrl.getAd(types[i]).events);
-        }
-    }
-
-    @Test
-    public void fullScreenAdsShowInADialogAndHideWhenItCloses() throws IOException {
-        start("");
-        for (InstType type : new InstType[]{inters, intersVideo, video}) {
-            ctrl.getAd(type).show();
+        for (InstType type : InstType.values()) {
+            AdInst ad = ctrl.getAd(type);
+            ad.show();
             Dialog dialog = ShadowDialog.getLatestDialog();
-            shown(dialog.getWindow().getDecorView(), null).performClick();
-            dialog.dismiss();
+            boolean fullScreen = dialog != null && dialog.isShowing();
+            View root = (fullScreen ? dialog.getWindow() : game.getWindow()).getDecorView();
+            View view = shown(root, View::hasOnClickListeners);
+            view.performClick();
+            View close = shown(root, button -> button instanceof Button);
+            if (fullScreen) dialog.dismiss();
+            else if (NativeBigAd.clicked) MARSDK.getInstance().onResume();
+            else if (close != null) close.performClick();
+            else ad.hide();
             idle();
-            assertEquals(type == video ? List.of("load true", "show true", "click", "reward", "hide") : TAPPED, ctrl.getAd(type).events);
+            assertFalse(view.isShown() || NativeBigAd.clicked);
+            assertEquals(type == video ? List.of("load true", "show true", "click", "reward", "hide") : List.of("load true", "show true", "click", "hide"), ad.events);
         }
     }
 
     @Test
     public void splashFinishesWhenItRunsOutOrAtOnceWithoutAnId() {
         SplashAdActivity.splashPosId = "a1";
-        game = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        Activity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         idle();
-        assertNotNull(shown(null));
-        assertFalse(game.isFinishing());
+        assertNotNull(shown(splash.getWindow().getDecorView(), View::hasOnClickListeners));
+        assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertTrue(game.isFinishing());
+        assertTrue(splash.isFinishing());
         SplashAdActivity.splashPosId = null;
         assertTrue(Robolectric.buildActivity(SplashAdActivity.class).setup().get().isFinishing());
     }

@@ -1,7 +1,4 @@
-/*
- * The start: plays the host's part in a Robolectric activity, as a game does, and prints each event.
- * mvn -q test -Dtest=XiaomiAdExample [-Dparams=FILE]
- */
+/* The start: plays the host in a Robolectric activity and prints each event. mvn -q test -Dtest=XiaomiAdExample [-Dparams=FILE] */
 package com.torlavio.sdk.ad.mimo;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -9,26 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.torlavio.sdk.MARSDK;
-import com.torlavio.sdk.SDKParams;
-import com.torlavio.sdk.gg.AdEvent;
-import com.torlavio.sdk.gg.AdInst;
+import com.torlavio.sdk.*;
+import com.torlavio.sdk.gg.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.FileInputStream;
-import java.io.InputStream;
+import java.io.*;
 import java.time.Duration;
 import java.util.Properties;
 
 @RunWith(RobolectricTestRunner.class)
 public class XiaomiAdExample {
     @Test
-    public void run() throws Exception {
+    public void run() throws IOException {
         ShadowLog.stream = System.out;
         MARSDK.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get());
         Properties settings = new Properties();

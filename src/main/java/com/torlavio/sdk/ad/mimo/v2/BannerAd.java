@@ -1,11 +1,10 @@
 /*
- * Shows one MiMo banner in a container at the bottom of the current activity. The template ads
- * extend this class for the container, placed by their gravity, and load and show their own ad in it.
+ * Shows one MiMo banner in a container at the bottom of the current activity; the template ads
+ * extend this class for the container, placed by gravity.
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
 import android.app.Activity;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +53,6 @@ public class BannerAd extends XiaomiAdInst {
 
             @Override
             public void onBannerAdLoadError(MMAdError mmAdError) {
-                Log.e("MARSDK-AD","[banner] onBannerAdLoadError mmAdError:" + mmAdError.toString());
                 onLoad(false,mmAdError.toString());
             }
         });

@@ -1,10 +1,8 @@
 /*
- * Shows one MiMo full-screen interstitial over the current activity. doLoad fetches the ad into
- * adObj and doShow shows it; a tap reports a click, and closing it hides the ad.
+ * Shows one MiMo full-screen interstitial over the current activity; closing it hides the ad.
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
-import android.util.Log;
 
 import com.torlavio.sdk.MARSDK;
 import com.torlavio.sdk.ad.mimo.XiaomiAdInst;
@@ -31,7 +29,6 @@ public class IntersAd extends XiaomiAdInst {
 
             @Override
             public void onFullScreenInterstitialAdLoadError(MMAdError mmAdError) {
-                Log.e("MARSDK-AD","[inters] onFullScreenInterstitialAdLoadError mmAdError:" + mmAdError.toString());
                 onLoad(false,mmAdError.toString());
             }
         });

@@ -1,18 +1,17 @@
 /*
- * A self-rendered MiMo feed ad drawn from activity_native_big, which places it in the middle of the
- * screen. NativeIconAd loads, draws, shows and hides it.
+ * A self-rendered MiMo feed ad in the middle of the screen. NativeIconAd loads, draws, shows and hides it.
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
+import android.view.Gravity;
+
 public class NativeBigAd extends NativeIconAd {
-    /**
-     * Set by a tap and cleared when the ad hides; while it is set, XiaomiAdCtrl hides the ad when
-     * the game's activity resumes.
-     */
+    /** Set by a tap and cleared on hide; while set, XiaomiAdCtrl hides the ad when the game resumes. */
     public static boolean clicked = false;
 
     public NativeBigAd() {
-        name = "big";
+        name = "feed";
+        gravity = Gravity.CENTER;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,16 +44,17 @@ public class NativeIconAd extends XiaomiAdInst {
     private ViewGroup root, adLayout;
     private MMFeedAd adObj;
     /**
-     * Picks the layout, activity_native_icon. The self-rendered native ads that extend this class
-     * pick their own, whose views carry the same IDs and may add a title.
+     * The layout, activity_native_icon, and its place; the native ads that extend this class pick
+     * their own, whose views carry the same IDs and may add a title.
      */
     protected String name = "icon";
+    protected int gravity = Gravity.NO_GRAVITY;
     @Override
     protected void doInit() {
         super.doInit();
         Activity activity = MARSDK.getInstance().getContext();
         // The root is created hidden and stays attached to the activity. Each show swaps its child
-        // rather than adding a new container. It fills the screen, so a layout can place its ad.
+        // rather than adding a new container. It fills the screen, so that gravity places the ad.
         root = new FrameLayout(activity);
         activity.addContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.setVisibility(View.GONE);
@@ -98,7 +100,7 @@ public class NativeIconAd extends XiaomiAdInst {
         // onShow is reported before the views are built, so an exception inside canvasView is only
         // logged and never reported as a failed show.
         onShow(true,null);
-        FrameLayout.LayoutParams iconlayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        FrameLayout.LayoutParams iconlayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
         // floatIconPosX and floatIconPosY are fractions of the screen. The results become the left
         // and top margins of the icon layout.
         double [] posXY = this.getDpByRatio(floatIconPosX, floatIconPosY);

@@ -1,11 +1,13 @@
 /*
- * A self-rendered MiMo feed ad drawn from activity_native_inters, which places it at the middle of the screen.
- * NativeIconAd loads, draws, shows and hides it.
+ * A self-rendered MiMo feed ad in the middle of the screen. NativeIconAd loads, draws, shows and hides it.
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
+import android.view.Gravity;
+
 public class NativeIntersAd extends NativeIconAd {
     public NativeIntersAd() {
-        name = "inters";
+        name = "feed";
+        gravity = Gravity.CENTER;
     }
 }

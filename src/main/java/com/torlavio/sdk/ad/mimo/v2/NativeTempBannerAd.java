@@ -1,10 +1,9 @@
 /*
- * Shows one MiMo template ad, rendered into BannerAd's container at the bottom of the current
- * activity. The other template ads extend this class and set their own gravity.
+ * Shows one MiMo template ad in BannerAd's container at the bottom of the current activity; the
+ * other template ads extend this class and set their own gravity.
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
-import android.util.Log;
 import android.view.View;
 
 import com.torlavio.sdk.MARSDK;
@@ -18,7 +17,7 @@ import java.util.List;
 public class NativeTempBannerAd extends BannerAd {
     private MMAdTemplate ad;
     private MMTemplateAd adObj;
-    // doLoad and doShow replace BannerAd's, so that the container gets a template ad, not a banner.
+    // doLoad and doShow replace BannerAd's, so the container gets a template ad.
     @Override
     protected void doLoad(String adId) {
         MMAdConfig mAdConfig = new MMAdConfig();
@@ -38,7 +37,6 @@ public class NativeTempBannerAd extends BannerAd {
 
             @Override
             public void onTemplateAdLoadError(MMAdError mmAdError) {
-                Log.e("MARSDK-AD","[nativeTemp] onTemplateAdLoadError mmAdError:" + mmAdError.toString());
                 onLoad(false,mmAdError.toString());
             }
         });

@@ -1,10 +1,9 @@
 /*
- * Shows one MiMo reward video over the current activity. doLoad fetches the ad into adObj and doShow
- * shows it; a tap reports a click, the earned reward is reported, and closing it hides the ad.
+ * Shows one MiMo reward video over the current activity, reports the reward, and hides the ad when
+ * it closes.
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
-import android.util.Log;
 
 import com.torlavio.sdk.MARSDK;
 import com.torlavio.sdk.ad.mimo.XiaomiAdInst;
@@ -31,7 +30,6 @@ public class RewardVideoAd extends XiaomiAdInst {
 
             @Override
             public void onRewardVideoAdLoadError(MMAdError mmAdError) {
-                Log.e("MARSDK-AD","[video] onRewardVideoAdLoadError mmAdError:" + mmAdError.toString());
                 onLoad(false,mmAdError.toString());
             }
         });
