@@ -16,7 +16,7 @@ public abstract class AdCtrl {
 
     public AdInst getAd(AdEvent.InstType type) { return ads.get(type); }
 
-    /** Creates, sets up and loads one ad for each type that has position IDs (the list named after the type), with its first ID. */
+    /** Loads one ad for each type that has IDs (in the list named after it), with its first ID. */
     public void initAd() {
         for (AdEvent.InstType type : AdEvent.InstType.values()) {
             String[] ids;

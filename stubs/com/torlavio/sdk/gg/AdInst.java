@@ -8,9 +8,8 @@ import java.util.List;
 
 public class AdInst {
     public AdEvent.InstType type;
-    /** Set by the game: the floating icon's place, as fractions of the screen. */
+    /** Set by the game, as fractions of the screen. */
     public double floatIconPosX, floatIconPosY;
-    /** Such as "load true", "show true", "click", "reward", "hide", in order. */
     public final List<String> events = new ArrayList<>();
     private final AdEvent adEvent = new AdEvent();
 

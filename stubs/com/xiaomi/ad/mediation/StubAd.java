@@ -1,8 +1,6 @@
-/* MiMo ad SDK stand-in, what its kinds share (no network): a load answers on the main looper and fails for
- * an empty position ID; a served ad shows as a solid view that reports taps. */
+/* MiMo ad SDK stand-in, what its kinds share; no network. */
 package com.xiaomi.ad.mediation;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -23,7 +21,6 @@ public class StubAd {
         this.positionId = positionId;
     }
 
-    /** A served ad keeps its loader's request. */
     protected StubAd(StubAd loader) {
         this(loader.context, loader.positionId);
         config = loader.config;
@@ -39,14 +36,13 @@ public class StubAd {
         });
     }
 
-    /** The bid follows from the position ID. */
     public DspLoadAction.DspAd generateTrackAd() {
         DspLoadAction.DspAd dspAd = new DspLoadAction.DspAd();
         dspAd.ecpm = String.valueOf((positionId.hashCode() & 0xffff) / 100.0);
         return dspAd;
     }
 
-    /** Shows the ad, white text on the color, in the request's container, or with none in a full-screen Dialog. */
+    /** In the request's container, or without one in a full-screen Dialog. */
     protected void show(int color, Runnable tapped, Runnable closed) {
         TextView view = new TextView(context);
         view.setText("Ad " + positionId);

@@ -1,5 +1,4 @@
-/* MiMo ad SDK stand-in: a served feed ad, drawn by the app. Its picture is a solid image of the requested
- * size in the cache folder; taps on its click views are reported. */
+/* MiMo ad SDK stand-in: a served feed ad, whose picture is a solid image file of the requested size. */
 package com.xiaomi.ad.mediation.feedad;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-/* The start: plays the host in a Robolectric activity and prints each event. mvn -q test -Dtest=XiaomiAdExample [-Dparams=FILE] */
+/* The start: mvn -q test -Dtest=XiaomiAdExample [-Dparams=FILE] plays the host and prints each event. */
 package com.torlavio.sdk.ad.mimo;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +32,6 @@ public class XiaomiAdExample {
         XiaomiAdCtrl ctrl = XiaomiAdCtrl.Inst();
         ctrl.parseParams(new SDKParams(settings));
         ctrl.init(success -> System.out.println("MiMo SDK started: " + success));
-        shadowOf(Looper.getMainLooper()).idle();
         MARSDK.getInstance().onResult(61, "");
         shadowOf(Looper.getMainLooper()).idle();
         for (AdEvent.InstType type : AdEvent.InstType.values()) {

@@ -1,6 +1,4 @@
-/*
- * A self-rendered MiMo feed ad at the bottom of the screen. NativeIconAd loads, draws, shows and hides it.
- */
+/* A MiMo feed ad at the bottom of the screen. NativeIconAd loads, draws, shows and hides it. */
 package com.torlavio.sdk.ad.mimo.v2;
 
 import android.view.Gravity;

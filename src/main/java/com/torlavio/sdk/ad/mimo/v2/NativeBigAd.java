@@ -1,12 +1,10 @@
-/*
- * A self-rendered MiMo feed ad in the middle of the screen. NativeIconAd loads, draws, shows and hides it.
- */
+/* A MiMo feed ad in the middle of the screen. NativeIconAd loads, draws, shows and hides it. */
 package com.torlavio.sdk.ad.mimo.v2;
 
 import android.view.Gravity;
 
 public class NativeBigAd extends NativeIconAd {
-    /** Set by a tap and cleared on hide; while set, XiaomiAdCtrl hides the ad when the game resumes. */
+    // Set by a tap, cleared on hide; XiaomiAdCtrl hides the ad on resume while it is set.
     public static boolean clicked = false;
 
     public NativeBigAd() {

@@ -43,10 +43,7 @@ public class NativeIconAd extends XiaomiAdInst {
     private MMAdFeed ad;
     private ViewGroup root, adLayout;
     private MMFeedAd adObj;
-    /**
-     * The layout, activity_native_icon, and its place; the native ads that extend this class pick
-     * their own, whose views carry the same IDs and may add a title.
-     */
+    // The layout and its place; the native ads that extend this class pick their own.
     protected String name = "icon";
     protected int gravity = Gravity.NO_GRAVITY;
     @Override
