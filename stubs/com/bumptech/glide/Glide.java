@@ -38,9 +38,8 @@ public class Glide {
     public void into(ImageView view) {
         view.setImageResource(placeholder);
         Bitmap bitmap = null;
-        if (source instanceof Bitmap) bitmap = (Bitmap) source;
-        else try (InputStream in = context.getContentResolver().openInputStream(Uri.parse((String) source))) {
-            bitmap = BitmapFactory.decodeStream(in);
+        try (InputStream in = source instanceof Bitmap ? null : context.getContentResolver().openInputStream(Uri.parse((String) source))) {
+            bitmap = in == null ? (Bitmap) source : BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             // unreadable: the error drawable
         }

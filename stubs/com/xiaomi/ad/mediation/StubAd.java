@@ -46,9 +46,9 @@ public class StubAd {
     protected void show(int color, Runnable tapped, Runnable closed) {
         TextView view = new TextView(context);
         view.setText("Ad " + positionId);
-        view.setTextColor(0xffffffff);
         view.setBackgroundColor(color);
         view.setPadding(60, 60, 60, 60);
+        view.setTextColor(0xffffffff);
         view.setOnClickListener(v -> tapped.run());
         if (config.container != null) {
             config.container.removeAllViews();

@@ -1,17 +1,10 @@
-/* MiMo ad SDK stand-in: its start settings. */
+/* MiMo ad SDK stand-in: its start settings, which the stand-in does not use. */
 package com.xiaomi.ad.mediation.mimonew;
 
 public class MIMOAdSdkConfig {
-    public boolean debug;
-
     public static class Builder {
-        private final MIMOAdSdkConfig config = new MIMOAdSdkConfig();
+        public Builder setDebug(boolean debug) { return this; }
 
-        public Builder setDebug(boolean debug) {
-            config.debug = debug;
-            return this;
-        }
-
-        public MIMOAdSdkConfig build() { return config; }
+        public MIMOAdSdkConfig build() { return new MIMOAdSdkConfig(); }
     }
 }

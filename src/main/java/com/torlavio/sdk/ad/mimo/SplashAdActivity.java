@@ -14,7 +14,7 @@ import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.splashad.MMAdSplash;
 
-public class SplashAdActivity extends Activity {
+public class SplashAdActivity extends Activity implements MMAdSplash.SplashAdInteractionListener {
     public static String splashPosId;
     private MMAdSplash ad;
 
@@ -30,32 +30,32 @@ public class SplashAdActivity extends Activity {
         setContentView(mAdConfig.container);
         ad = new MMAdSplash(this, splashPosId);
         ad.onCreate();
-        ad.load(mAdConfig, new MMAdSplash.SplashAdInteractionListener() {
-            @Override
-            public void onAdShow() {
-                Log.e("MARSDK-AD", "[splash] onAdShow");
-            }
+        ad.load(mAdConfig, this);
+    }
 
-            @Override
-            public void onAdClicked() {
-                Log.e("MARSDK-AD", "[splash] onAdClicked");
-            }
+    @Override
+    public void onAdShow() {
+        Log.e("MARSDK-AD", "[splash] onAdShow");
+    }
 
-            @Override
-            public void onAdSkip() {
-                finish();
-            }
+    @Override
+    public void onAdClicked() {
+        Log.e("MARSDK-AD", "[splash] onAdClicked");
+    }
 
-            @Override
-            public void onAdDismissed() {
-                finish();
-            }
+    @Override
+    public void onAdSkip() {
+        finish();
+    }
 
-            @Override
-            public void onError(MMAdError mmAdError) {
-                Log.e("MARSDK-AD", "[splash] onError mmAdError:" + mmAdError.toString());
-                finish();
-            }
-        });
+    @Override
+    public void onAdDismissed() {
+        finish();
+    }
+
+    @Override
+    public void onError(MMAdError mmAdError) {
+        Log.e("MARSDK-AD", "[splash] onError mmAdError:" + mmAdError.toString());
+        finish();
     }
 }

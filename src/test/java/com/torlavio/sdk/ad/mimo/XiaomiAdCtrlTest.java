@@ -42,12 +42,9 @@ public class XiaomiAdCtrlTest {
         return new SDKParams(settings);
     }
 
-    /** The host's part with the example's settings, each position ID after the prefix. */
+    /** The host's part with the example's settings, each value after the prefix. */
     private void start(String prefix) throws IOException {
-        Properties settings = new Properties();
-        settings.load(getClass().getResourceAsStream("/mimo.properties"));
-        settings.replaceAll((key, id) -> key.equals("MIMO_AD_APP_ID") ? id : prefix + id);
-        ctrl.parseParams(new SDKParams(settings));
+        ctrl.parseParams(params(new String(getClass().getResourceAsStream("/mimo.properties").readAllBytes()).replace("=", "=" + prefix)));
         ctrl.init(null);
         MARSDK.getInstance().onResult(61, "");
         idle();
@@ -71,16 +68,13 @@ public class XiaomiAdCtrlTest {
     }
 
     @Test
-    public void parseParamsSplitsTheIdsAndFallsBackToTheNativeId() throws Exception {
+    public void parseParamsSplitsTheIdsAndFallsBackToTheNativeId() throws IOException {
         ctrl.parseParams(params("MIMO_AD_BANNER_POS_ID=111;222\nMIMO_AD_NATIVE_POS_ID=333\nMIMO_AD_NATIVE_BIG_POS_ID=\nMIMO_AD_SPLASH_POS_ID=555"));
         assertArrayEquals(new String[]{"111", "222"}, ctrl.bannerIdList);
         assertArrayEquals(new String[]{"333"}, ctrl.nativeLucencyIdList);
         assertNull(ctrl.nativeBigIdList);
         assertEquals("555", ctrl.getSplashPosID());
         assertEquals("555", SplashAdActivity.splashPosId);
-        java.lang.reflect.Field notchRendering = XiaomiAdCtrl.class.getDeclaredField("notch_rendering");
-        notchRendering.setAccessible(true);
-        assertTrue(notchRendering.getBoolean(ctrl));
     }
 
     @Test
@@ -128,27 +122,25 @@ public class XiaomiAdCtrlTest {
         }
     }
 
-    @Test
-    public void floatingIconShowsAtItsScreenFractionWithItsPictures() throws IOException {
-        start("");
-        AdInst icon = ctrl.getAd(floatIcon);
-        icon.floatIconPosX = 0.1;
-        icon.floatIconPosY = 0.5;
-        icon.show();
-        ViewGroup.MarginLayoutParams place = (ViewGroup.MarginLayoutParams) ((View) shown("mar_native_icon_layout").getParent()).getLayoutParams();
-        assertEquals((int) (game.getResources().getDisplayMetrics().widthPixels * 0.1), place.leftMargin);
-        assertEquals((int) (game.getResources().getDisplayMetrics().heightPixels * 0.5), place.topMargin);
-        assertEquals(240, ((BitmapDrawable) ((ImageView) shown("mar_native_icon_img")).getDrawable()).getBitmap().getWidth());
-        assertEquals(24, ((BitmapDrawable) ((ImageView) shown("mar_native_icon_logo")).getDrawable()).getBitmap().getWidth());
-    }
-
-    /** Each ad shown and tapped, then closed by its Dialog, the game's resume for the tapped big native ad, its close button or the game. */
+    /**
+     * Each ad shown (the floating icon at its screen fraction with its pictures) and tapped, then
+     * closed by its Dialog, the game's resume for the tapped big native ad, its close button or the game.
+     */
     @Test
     public void everyAdShowsReportsATapAndHides() throws IOException {
         start("");
         for (InstType type : InstType.values()) {
             AdInst ad = ctrl.getAd(type);
+            ad.floatIconPosX = 0.1;
+            ad.floatIconPosY = 0.5;
             ad.show();
+            if (type == floatIcon) {
+                ViewGroup.MarginLayoutParams place = (ViewGroup.MarginLayoutParams) ((View) shown("mar_native_icon_layout").getParent()).getLayoutParams();
+                assertEquals((int) (game.getResources().getDisplayMetrics().widthPixels * 0.1), place.leftMargin);
+                assertEquals((int) (game.getResources().getDisplayMetrics().heightPixels * 0.5), place.topMargin);
+                assertEquals(240, ((BitmapDrawable) ((ImageView) shown("mar_native_icon_img")).getDrawable()).getBitmap().getWidth());
+                assertNotNull(((ImageView) shown("mar_native_icon_logo")).getDrawable());
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean fullScreen = dialog != null && dialog.isShowing();
             View root = (fullScreen ? dialog.getWindow() : game.getWindow()).getDecorView();

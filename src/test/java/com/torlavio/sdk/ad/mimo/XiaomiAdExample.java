@@ -25,8 +25,7 @@ public class XiaomiAdExample {
         ShadowLog.stream = System.out;
         MARSDK.getInstance().init(Robolectric.buildActivity(Activity.class).setup().get());
         Properties settings = new Properties();
-        String file = System.getProperty("params");
-        try (InputStream in = file == null ? getClass().getResourceAsStream("/mimo.properties") : new FileInputStream(file)) {
+        try (InputStream in = new FileInputStream(System.getProperty("params", "src/test/resources/mimo.properties"))) {
             settings.load(in);
         }
         XiaomiAdCtrl ctrl = XiaomiAdCtrl.Inst();
@@ -38,10 +37,8 @@ public class XiaomiAdExample {
             AdInst ad = ctrl.getAd(type);
             if (ad != null && ad.events.contains("load true")) ad.show();
         }
-        if (ctrl.getSplashPosID() != null) {
-            Activity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            System.out.println("splash activity finished: " + splash.isFinishing());
-        }
+        Activity splash = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        System.out.println("splash activity finished: " + splash.isFinishing());
     }
 }

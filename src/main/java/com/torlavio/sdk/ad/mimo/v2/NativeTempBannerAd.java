@@ -17,7 +17,7 @@ import java.util.List;
 public class NativeTempBannerAd extends BannerAd {
     private MMAdTemplate ad;
     private MMTemplateAd adObj;
-    // doLoad and doShow replace BannerAd's, so the container gets a template ad.
+    // Replaces BannerAd's doLoad and doShow.
     @Override
     protected void doLoad(String adId) {
         MMAdConfig mAdConfig = new MMAdConfig();
