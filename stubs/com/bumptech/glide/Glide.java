@@ -19,7 +19,6 @@ public class Glide {
 
     public static Glide with(Context context) { return new Glide(context); }
 
-    /** A URL or a Bitmap. */
     public Glide load(Object source) {
         this.source = source;
         return this;
@@ -41,7 +40,7 @@ public class Glide {
         try (InputStream in = source instanceof Bitmap ? null : context.getContentResolver().openInputStream(Uri.parse((String) source))) {
             bitmap = in == null ? (Bitmap) source : BitmapFactory.decodeStream(in);
         } catch (Exception e) {
-            // unreadable: the error drawable
+            // the error drawable
         }
         if (bitmap != null) view.setImageBitmap(bitmap);
         else view.setImageResource(error);

@@ -1,4 +1,4 @@
-/* MAR SDK host stand-in: the game's activity, the host's listener and activity callback, the main thread. */
+/* MAR SDK host stand-in: the game activity, the host callbacks and the main thread. */
 package com.torlavio.sdk;
 
 import android.app.Activity;

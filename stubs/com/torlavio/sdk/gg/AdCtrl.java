@@ -16,7 +16,7 @@ public abstract class AdCtrl {
 
     public AdInst getAd(AdEvent.InstType type) { return ads.get(type); }
 
-    /** Loads one ad for each type that has IDs (in the list named after it), with its first ID. */
+    /** Loads an ad for each type with IDs in the list named after it, with the first ID. */
     public void initAd() {
         for (AdEvent.InstType type : AdEvent.InstType.values()) {
             String[] ids;

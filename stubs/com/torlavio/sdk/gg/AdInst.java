@@ -1,4 +1,4 @@
-/* MAR SDK host stand-in: the ad lifecycle that the plug-in overrides; what happens is kept in events and logged. */
+/* MAR SDK host stand-in: the ad lifecycle; what happens is kept in events and logged. */
 package com.torlavio.sdk.gg;
 
 import com.torlavio.sdk.log.Log;

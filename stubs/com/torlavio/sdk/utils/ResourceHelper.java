@@ -1,4 +1,4 @@
-/* MAR SDK host stand-in: a resource of the app by a name such as "R.mipmap.ic_launcher". */
+/* MAR SDK host stand-in: an app resource by a name such as "R.mipmap.ic_launcher". */
 package com.torlavio.sdk.utils;
 
 import android.content.Context;

@@ -5,6 +5,5 @@ import android.view.ViewGroup;
 
 public class MMAdConfig {
     public int imageWidth, imageHeight, adCount = 1;
-    /** Where a banner, template or splash ad shows. */
     public ViewGroup container;
 }

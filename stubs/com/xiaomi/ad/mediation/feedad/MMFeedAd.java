@@ -49,7 +49,7 @@ public class MMFeedAd extends StubAd {
     }
 
     private static Bitmap solid(int width, int height, int color) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         return bitmap;
     }

@@ -1,4 +1,4 @@
-/* MiMo ad SDK stand-in: a splash ad, shown in the request's container once loaded; it runs out after 3 s. */
+/* MiMo ad SDK stand-in: a splash ad, shown in the container once loaded, that runs out after 3 s. */
 package com.xiaomi.ad.mediation.splashad;
 
 import android.content.Context;

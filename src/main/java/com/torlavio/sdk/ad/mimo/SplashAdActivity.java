@@ -1,6 +1,6 @@
 /*
- * Shows the MiMo splash ad under splashPosId, which XiaomiAdCtrl.parseParams sets, in a container of
- * its own, and finishes when it is dismissed, skipped or fails, or at once without an ID.
+ * Shows the MiMo splash ad under splashPosId, set by XiaomiAdCtrl.parseParams, in its own container;
+ * finishes when it is dismissed, skipped or fails, or at once without an ID.
  */
 package com.torlavio.sdk.ad.mimo;
 
@@ -40,7 +40,7 @@ public class SplashAdActivity extends Activity implements MMAdSplash.SplashAdInt
 
     @Override
     public void onAdClicked() {
-        Log.e("MARSDK-AD", "[splash] onAdClicked");
+
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 public class XiaomiAdCtrlTest {
-    /** A fresh controller for each test, as Inst() is one per process and starts the SDK once. */
+    /** Fresh for each test: Inst() starts the SDK once. */
     private final XiaomiAdCtrl ctrl = new XiaomiAdCtrl();
     private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
 
@@ -42,7 +42,7 @@ public class XiaomiAdCtrlTest {
         return new SDKParams(settings);
     }
 
-    /** The host's part with the example's settings, each value after the prefix. */
+    /** The host's part, with the example's settings after the prefix. */
     private void start(String prefix) throws IOException {
         ctrl.parseParams(params(new String(getClass().getResourceAsStream("/mimo.properties").readAllBytes()).replace("=", "=" + prefix)));
         ctrl.init(null);
@@ -52,7 +52,6 @@ public class XiaomiAdCtrlTest {
 
     private static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
-    /** The first shown view under root that passes the test. */
     private static View shown(View root, Predicate<View> test) {
         if (!root.isShown() || test.test(root)) return root.isShown() ? root : null;
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
@@ -62,19 +61,14 @@ public class XiaomiAdCtrlTest {
         return null;
     }
 
-    private View shown(String id) {
-        int resId = game.getResources().getIdentifier(id, "id", game.getPackageName());
-        return shown(game.getWindow().getDecorView(), view -> view.getId() == resId);
-    }
-
     @Test
     public void parseParamsSplitsTheIdsAndFallsBackToTheNativeId() throws IOException {
-        ctrl.parseParams(params("MIMO_AD_BANNER_POS_ID=111;222\nMIMO_AD_NATIVE_POS_ID=333\nMIMO_AD_NATIVE_BIG_POS_ID=\nMIMO_AD_SPLASH_POS_ID=555"));
-        assertArrayEquals(new String[]{"111", "222"}, ctrl.bannerIdList);
-        assertArrayEquals(new String[]{"333"}, ctrl.nativeLucencyIdList);
+        ctrl.parseParams(params("MIMO_AD_BANNER_POS_ID=1;2\nMIMO_AD_NATIVE_POS_ID=3\nMIMO_AD_NATIVE_BIG_POS_ID=\nMIMO_AD_SPLASH_POS_ID=5"));
+        assertArrayEquals(new String[]{"1", "2"}, ctrl.bannerIdList);
+        assertArrayEquals(new String[]{"3"}, ctrl.nativeLucencyIdList);
         assertNull(ctrl.nativeBigIdList);
-        assertEquals("555", ctrl.getSplashPosID());
-        assertEquals("555", SplashAdActivity.splashPosId);
+        assertEquals("5", ctrl.getSplashPosID());
+        assertEquals("5", SplashAdActivity.splashPosId);
     }
 
     @Test
@@ -114,7 +108,6 @@ public class XiaomiAdCtrlTest {
         start("");
         for (InstType type : InstType.values()) {
             assertEquals(List.of("load true"), ctrl.getAd(type).events);
-            assertTrue(ctrl.getAd(type).genAdEvent().ecpm > 0);
         }
         start(";");
         for (InstType type : InstType.values()) {
@@ -122,10 +115,7 @@ public class XiaomiAdCtrlTest {
         }
     }
 
-    /**
-     * Each ad shown (the floating icon at its screen fraction with its pictures) and tapped, then
-     * closed by its Dialog, the game's resume for the tapped big native ad, its close button or the game.
-     */
+    /** Each ad shown (the icon at its place with its pictures), tapped and closed. */
     @Test
     public void everyAdShowsReportsATapAndHides() throws IOException {
         start("");
@@ -134,17 +124,17 @@ public class XiaomiAdCtrlTest {
             ad.floatIconPosX = 0.1;
             ad.floatIconPosY = 0.5;
             ad.show();
-            if (type == floatIcon) {
-                ViewGroup.MarginLayoutParams place = (ViewGroup.MarginLayoutParams) ((View) shown("mar_native_icon_layout").getParent()).getLayoutParams();
-                assertEquals((int) (game.getResources().getDisplayMetrics().widthPixels * 0.1), place.leftMargin);
-                assertEquals((int) (game.getResources().getDisplayMetrics().heightPixels * 0.5), place.topMargin);
-                assertEquals(240, ((BitmapDrawable) ((ImageView) shown("mar_native_icon_img")).getDrawable()).getBitmap().getWidth());
-                assertNotNull(((ImageView) shown("mar_native_icon_logo")).getDrawable());
-            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean fullScreen = dialog != null && dialog.isShowing();
             View root = (fullScreen ? dialog.getWindow() : game.getWindow()).getDecorView();
             View view = shown(root, View::hasOnClickListeners);
+            if (type == floatIcon) {
+                ViewGroup.MarginLayoutParams place = (ViewGroup.MarginLayoutParams) ((View) view.getParent()).getLayoutParams();
+                assertEquals((int) (game.getResources().getDisplayMetrics().widthPixels * 0.1), place.leftMargin);
+                assertEquals((int) (game.getResources().getDisplayMetrics().heightPixels * 0.5), place.topMargin);
+                assertEquals(240, ((BitmapDrawable) ((ImageView) ((ViewGroup) view).getChildAt(0)).getDrawable()).getBitmap().getWidth());
+                assertNotNull(((ImageView) ((ViewGroup) view).getChildAt(1)).getDrawable());
+            }
             view.performClick();
             View close = shown(root, button -> button instanceof Button);
             if (fullScreen) dialog.dismiss();

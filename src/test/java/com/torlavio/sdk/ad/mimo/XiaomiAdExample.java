@@ -30,7 +30,7 @@ public class XiaomiAdExample {
         }
         XiaomiAdCtrl ctrl = XiaomiAdCtrl.Inst();
         ctrl.parseParams(new SDKParams(settings));
-        ctrl.init(success -> System.out.println("MiMo SDK started: " + success));
+        ctrl.init(null);
         MARSDK.getInstance().onResult(61, "");
         shadowOf(Looper.getMainLooper()).idle();
         for (AdEvent.InstType type : AdEvent.InstType.values()) {

@@ -1,6 +1,5 @@
 /*
- * Shows one MiMo banner in a container at the bottom of the current activity; the template ads
- * extend this class for the container, placed by gravity.
+ * Shows one MiMo banner in a container at the bottom of the activity; template ads extend it for the container.
  */
 package com.torlavio.sdk.ad.mimo.v2;
 

@@ -38,18 +38,17 @@ public class IntersAd extends XiaomiAdInst {
     protected void doShow() {
         super.doShow();
         onShow(true,null);
-        adObj.setInteractionListener(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
+        adObj.showAd(new MMFullScreenInterstitialAd.FullScreenInterstitialAdInteractionListener() {
             @Override
-            public void onAdClicked(MMFullScreenInterstitialAd mmAd) {
+            public void onAdClicked() {
                 onClick();
             }
 
             @Override
-            public void onAdClosed(MMFullScreenInterstitialAd mmAd) {
+            public void onAdClosed() {
                 hide();
             }
         });
-        adObj.showAd(MARSDK.getInstance().getContext());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class NativeIconAd extends XiaomiAdInst {
         super.doInit();
         Activity activity = MARSDK.getInstance().getContext();
         // The root is created hidden and stays attached to the activity. Each show swaps its child
-        // rather than adding a new container. It fills the screen, so that gravity places the ad.
+        // rather than adding a new container.
         root = new FrameLayout(activity);
         activity.addContentView(root, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         root.setVisibility(View.GONE);

@@ -39,23 +39,22 @@ public class RewardVideoAd extends XiaomiAdInst {
     protected void doShow() {
         super.doShow();
         onShow(true,null);
-        adObj.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+        adObj.showAd(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
             @Override
-            public void onAdClicked(MMRewardVideoAd mmAd) {
+            public void onAdClicked() {
                 onClick();
             }
 
             @Override
-            public void onAdReward(MMRewardVideoAd mmAd) {
+            public void onAdReward() {
                 onReward();
             }
 
             @Override
-            public void onAdClosed(MMRewardVideoAd mmAd) {
+            public void onAdClosed() {
                 hide();
             }
         });
-        adObj.showAd(MARSDK.getInstance().getContext());
     }
 
     @Override
