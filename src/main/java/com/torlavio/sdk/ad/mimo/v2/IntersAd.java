@@ -3,7 +3,6 @@
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
-
 import com.torlavio.sdk.MARSDK;
 import com.torlavio.sdk.ad.mimo.XiaomiAdInst;
 import com.xiaomi.ad.mediation.MMAdConfig;

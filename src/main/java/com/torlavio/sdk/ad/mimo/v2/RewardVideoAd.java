@@ -4,7 +4,6 @@
  */
 package com.torlavio.sdk.ad.mimo.v2;
 
-
 import com.torlavio.sdk.MARSDK;
 import com.torlavio.sdk.ad.mimo.XiaomiAdInst;
 import com.xiaomi.ad.mediation.MMAdConfig;
