@@ -64,8 +64,8 @@ public class XiaomiAdCtrl extends AdCtrl{
      */
     private boolean initSuccess = false;
     /**
-     * Callbacks waiting for the SDK result. Entries are never removed, and every queued entry is
-     * notified on success or failure, with null entries skipped.
+     * Callbacks waiting for the SDK result. Entries are removed only on failure, and every queued
+     * entry is notified on success or failure, with null entries skipped.
      */
     private List<InitListener> initListenerList = new ArrayList<>();
     public interface InitListener{
@@ -215,7 +215,11 @@ public class XiaomiAdCtrl extends AdCtrl{
             @Override
             public void onFailed(int i) {
                 initSuccess = false;
-                for(XiaomiAdCtrl.InitListener listener : initListenerList){
+                // A later init call starts the SDK again, and only its callbacks hear that answer.
+                isInit = false;
+                List<InitListener> waiting = new ArrayList<>(initListenerList);
+                initListenerList.clear();
+                for(XiaomiAdCtrl.InitListener listener : waiting){
                     if(listener != null){
                         listener.init(false);
                     }

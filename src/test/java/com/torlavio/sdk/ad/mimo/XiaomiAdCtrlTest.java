@@ -87,6 +87,10 @@ public class XiaomiAdCtrlTest {
         assertEquals(List.of(false, false, true, true), heard);
         ctrl.init(heard::add);
         assertEquals(List.of(false, false, true, true, true), heard);
+        failing.parseParams(params("MIMO_AD_APP_ID=1"));
+        failing.init(heard::add);
+        idle();
+        assertEquals(List.of(false, false, true, true, true, true), heard);
     }
 
     @Test
