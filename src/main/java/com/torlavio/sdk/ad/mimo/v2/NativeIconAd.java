@@ -32,7 +32,6 @@ import com.torlavio.sdk.ad.mimo.XiaomiAdInst;
 import com.torlavio.sdk.utils.ResourceHelper;
 import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMAdError;
-import com.xiaomi.ad.mediation.MMAdImage;
 import com.xiaomi.ad.mediation.feedad.MMAdFeed;
 import com.xiaomi.ad.mediation.feedad.MMFeedAd;
 
@@ -136,7 +135,7 @@ public class NativeIconAd extends XiaomiAdInst {
         int space_layout = mContext.getResources().getIdentifier(tempLayoutName, "layout", mContext.getPackageName());
         adLayout = (ViewGroup) mInflator.inflate(space_layout,null);
         ViewGroup nativeAdContainer = (ViewGroup) findId(adLayout,mContext,"mar_native_icon_layout");
-        View mar_native_icon_close = (View) findId(adLayout,mContext,"mar_native_icon_close");
+        View mar_native_icon_close = findId(adLayout,mContext,"mar_native_icon_close");
         ImageView nativeIcon = (ImageView) findId(adLayout,mContext,"mar_native_icon_img");
         ImageView mar_native_icon_logo = (ImageView) findId(adLayout,mContext,"mar_native_icon_logo");
         mar_native_icon_close.setOnClickListener(new View.OnClickListener() {
@@ -161,8 +160,8 @@ public class NativeIconAd extends XiaomiAdInst {
             // When the ad also has an image list, its first image is loaded into the same icon
             // view after the icon URL. Glide replaces the earlier request on that view, so the
             // image is shown instead of the icon.
-            if(adObj.getImageList() != null && adObj.getImageList().size() > 0 && adObj.getImageList().get(0) != null && !TextUtils.isEmpty(((MMAdImage) adObj.getImageList().get(0)).getUrl())){
-                loadImage(mContext, ((MMAdImage) adObj.getImageList().get(0)).getUrl(), nativeIcon, ResourceHelper.getResource(mContext,"R.mipmap.ic_launcher"));
+            if(adObj.getImageList() != null && adObj.getImageList().size() > 0 && adObj.getImageList().get(0) != null && !TextUtils.isEmpty(adObj.getImageList().get(0).getUrl())){
+                loadImage(mContext, adObj.getImageList().get(0).getUrl(), nativeIcon, ResourceHelper.getResource(mContext,"R.mipmap.ic_launcher"));
             }
 
 
