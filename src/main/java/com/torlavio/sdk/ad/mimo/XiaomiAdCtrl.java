@@ -213,7 +213,7 @@ public class XiaomiAdCtrl extends AdCtrl{
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int code) {
                 initSuccess = false;
                 // A later init call starts the SDK again, and only its callbacks hear that answer.
                 isInit = false;
@@ -224,7 +224,7 @@ public class XiaomiAdCtrl extends AdCtrl{
                         listener.init(false);
                     }
                 }
-                Log.e(TAG, "ad sdk init failed:" + i);
+                Log.e(TAG, "ad sdk init failed:" + code);
             }
         });
 

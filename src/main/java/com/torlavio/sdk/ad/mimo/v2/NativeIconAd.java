@@ -99,7 +99,7 @@ public class NativeIconAd extends XiaomiAdInst {
         FrameLayout.LayoutParams iconlayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, gravity);
         // floatIconPosX and floatIconPosY are fractions of the screen. The results become the left
         // and top margins of the icon layout.
-        double [] posXY = this.getDpByRatio(floatIconPosX, floatIconPosY);
+        double [] posXY = this.getPxByRatio(floatIconPosX, floatIconPosY);
         iconlayoutParams.setMargins((int)posXY[0], (int)posXY[1], 0, 0);
         canvasView(MARSDK.getInstance().getContext());
         // Clearing the root first ensures that only the freshly inflated layout is shown.
@@ -119,8 +119,8 @@ public class NativeIconAd extends XiaomiAdInst {
      * Looks up a view by its ID name at runtime, through the resources of the context's package,
      * rather than through a generated R class.
      */
-    private View findId(ViewGroup parent, Context mContext, String layoutId) {
-        int vId = mContext.getResources().getIdentifier(layoutId, "id", mContext.getPackageName());
+    private View findId(ViewGroup parent, Context mContext, String idName) {
+        int vId = mContext.getResources().getIdentifier(idName, "id", mContext.getPackageName());
         return parent.findViewById(vId);
     }
 
@@ -132,8 +132,8 @@ public class NativeIconAd extends XiaomiAdInst {
     public void canvasView(final Activity mContext) {
         String tempLayoutName = "activity_native_" + name;
         LayoutInflater mInflator=LayoutInflater.from(mContext);
-        int space_layout = mContext.getResources().getIdentifier(tempLayoutName, "layout", mContext.getPackageName());
-        adLayout = (ViewGroup) mInflator.inflate(space_layout,null);
+        int layoutId = mContext.getResources().getIdentifier(tempLayoutName, "layout", mContext.getPackageName());
+        adLayout = (ViewGroup) mInflator.inflate(layoutId,null);
         ViewGroup nativeAdContainer = (ViewGroup) findId(adLayout,mContext,"mar_native_icon_layout");
         View mar_native_icon_close = findId(adLayout,mContext,"mar_native_icon_close");
         ImageView nativeIcon = (ImageView) findId(adLayout,mContext,"mar_native_icon_img");
@@ -144,9 +144,9 @@ public class NativeIconAd extends XiaomiAdInst {
                 hide();
             }
         });
-        ImageView mar_paster_streamer = (ImageView) findId(adLayout,mContext,"mar_native_icon_streamer");
-        if(mar_paster_streamer != null) {
-            AnimationDrawable mar_inters_click_btnAnimation = (AnimationDrawable) mar_paster_streamer.getBackground();
+        ImageView mar_native_icon_streamer = (ImageView) findId(adLayout,mContext,"mar_native_icon_streamer");
+        if(mar_native_icon_streamer != null) {
+            AnimationDrawable mar_inters_click_btnAnimation = (AnimationDrawable) mar_native_icon_streamer.getBackground();
             mar_inters_click_btnAnimation.start();
         }
         TextView title = (TextView) findId(adLayout,mContext,"mar_native_icon_title");
@@ -235,7 +235,7 @@ public class NativeIconAd extends XiaomiAdInst {
      * width and y by the height. On a 1080x2340 screen, (0.1, 0.5) gives (108.0, 1170.0), which
      * doShow truncates to int margins.
      */
-    private double[] getDpByRatio(double x ,double y){
+    private double[] getPxByRatio(double x ,double y){
         double [] retXY = new double[2];
         Application application = MARSDK.getInstance().getApplication();
         WindowManager wm = (WindowManager)application.getSystemService(Context.WINDOW_SERVICE);
