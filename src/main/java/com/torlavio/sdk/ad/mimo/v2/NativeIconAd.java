@@ -130,9 +130,8 @@ public class NativeIconAd extends XiaomiAdInst {
      * animation, which must be an AnimationDrawable.
      */
     public void canvasView(final Activity mContext) {
-        String tempLayoutName = "activity_native_" + name;
         LayoutInflater mInflator=LayoutInflater.from(mContext);
-        int layoutId = mContext.getResources().getIdentifier(tempLayoutName, "layout", mContext.getPackageName());
+        int layoutId = mContext.getResources().getIdentifier("activity_native_" + name, "layout", mContext.getPackageName());
         adLayout = (ViewGroup) mInflator.inflate(layoutId,null);
         ViewGroup nativeAdContainer = (ViewGroup) findId(adLayout,mContext,"mar_native_icon_layout");
         View mar_native_icon_close = findId(adLayout,mContext,"mar_native_icon_close");
@@ -146,8 +145,7 @@ public class NativeIconAd extends XiaomiAdInst {
         });
         ImageView mar_native_icon_streamer = (ImageView) findId(adLayout,mContext,"mar_native_icon_streamer");
         if(mar_native_icon_streamer != null) {
-            AnimationDrawable mar_inters_click_btnAnimation = (AnimationDrawable) mar_native_icon_streamer.getBackground();
-            mar_inters_click_btnAnimation.start();
+            ((AnimationDrawable) mar_native_icon_streamer.getBackground()).start();
         }
         TextView title = (TextView) findId(adLayout,mContext,"mar_native_icon_title");
         if(title != null) title.setText(adObj.getTitle());
